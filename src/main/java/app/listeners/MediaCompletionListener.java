@@ -19,7 +19,7 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
         // isShuffling replays the current song and isRepeating picks a random index. Otherwise the
         // index advances and wraps to 0.
         if (activity.isShuffling) {
-            activity.playSong(activity.currentSong);
+            activity.playTrack(activity.currentSong);
         } else if (!activity.isRepeating) {
             activity.currentSongIndex = activity.currentSongIndex == activity.songFiles.length - 1
                     ? 0
@@ -29,11 +29,11 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
             activity.currentSongIndex = new Random()
                     .nextInt(activity.songFiles.length - 1 + 1);
             activity.currentSong = activity.songFiles[activity.currentSongIndex];
-            activity.playSong(activity.currentSong);
+            activity.playTrack(activity.currentSong);
         }
 
         activity.currentSong = activity.songFiles[activity.currentSongIndex];
-        activity.playSong(activity.currentSong);
+        activity.playTrack(activity.currentSong);
 
         // This assumes songTitles uses the same indexes as songFiles.
         activity.titleText.setText(activity.songTitles[activity.currentSongIndex]);

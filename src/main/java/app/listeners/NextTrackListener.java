@@ -14,7 +14,7 @@ public final class NextTrackListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View view) {
-        activity.maybeShowInterstitialAd();
+        activity.showInterstitialIfResumed();
 
         // Wraps from the last index back to 0. With 5 files, index 4 becomes 0.
         activity.currentSongIndex = activity.currentSongIndex == activity.songFiles.length - 1
@@ -23,7 +23,7 @@ public final class NextTrackListener implements View.OnClickListener{
 
         activity.currentSong = activity.songFiles[activity.currentSongIndex];
 
-        activity.playSong(activity.currentSong);
+        activity.playTrack(activity.currentSong);
 
         // This assumes songTitles uses the same indexes as songFiles.
         activity.titleText.setText(activity.songTitles[activity.currentSongIndex]);

@@ -15,7 +15,7 @@ public final class PlayPauseListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View view) {
-        activity.maybeShowInterstitialAd();
+        activity.showInterstitialIfResumed();
         // Pausing removes the progress callbacks so the seek bar stops updating. Starting reposts
         // them with no delay.
         if (activity.mediaPlayer.isPlaying()) {

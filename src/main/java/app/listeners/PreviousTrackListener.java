@@ -14,7 +14,7 @@ public final class PreviousTrackListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View view) {
-        activity.maybeShowInterstitialAd();
+        activity.showInterstitialIfResumed();
 
         // At index 0 this sets the length, so the decrement below wraps to the last track. With 5
         // files the index becomes 4.
@@ -26,7 +26,7 @@ public final class PreviousTrackListener implements View.OnClickListener{
 
         activity.currentSong = activity.songFiles[activity.currentSongIndex];
 
-        activity.playSong(activity.currentSong);
+        activity.playTrack(activity.currentSong);
 
         activity.titleText.setText(activity.songTitles[activity.currentSongIndex]);
     }

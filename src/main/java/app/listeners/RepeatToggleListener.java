@@ -16,7 +16,7 @@ public final class RepeatToggleListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View view) {
-        activity.countAndShowInterstitialAd();
+        activity.showInterstitialIfDue();
         // Toggles isShuffling, which the completion listener uses to replay the current song. The
         // toasts and icon follow the new state.
         if (activity.isShuffling) {

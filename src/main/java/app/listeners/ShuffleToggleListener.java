@@ -16,7 +16,7 @@ public final class ShuffleToggleListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View view) {
-        activity.countAndShowInterstitialAd();
+        activity.showInterstitialIfDue();
         // Toggles isRepeating, which the completion listener uses to pick a random next track. The
         // toast and icon follow the new state.
         if (activity.isRepeating) {

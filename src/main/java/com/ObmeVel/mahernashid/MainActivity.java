@@ -230,6 +230,7 @@ public class MainActivity extends g_2 implements View.OnClickListener {
             float translationX = progress * titleText.getWidth();
             titleText.setTranslationX(translationX);
         });
+        animator.start();
 
 
 

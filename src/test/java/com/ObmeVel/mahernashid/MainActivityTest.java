@@ -16,6 +16,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -70,11 +71,14 @@ public class MainActivityTest {
     }
 
     @Test
-    public void startShowsFirstSongTimesListAndBanner() {
+    public void startShowsFirstSongTimesListAndBanner() throws Exception {
         assertEquals(activity.songTitles[0], activity.titleText.getText().toString());
         assertEquals("0:00", activity.currentDurationText.getText().toString());
         assertEquals("3:05", activity.totalDurationText.getText().toString());
         assertEquals(65, activity.newsRecyclerView.getCount());
+        for (String track : activity.songFiles) {
+            activity.getAssets().openFd(track).close();
+        }
         TextView firstRow = activity.newsRecyclerView.getChildAt(0).findViewById(R.id.song_name);
         assertEquals("حب النبي Hubb Ennabi", firstRow.getText().toString());
         assertEquals("Ad", ((TextView) activity.adView.getChildAt(0)).getText().toString());
@@ -224,7 +228,8 @@ public class MainActivityTest {
     public void exitDialogOpensOnBackAndUpThenCancelsOrExits() {
         assertTrue((activity.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
 
-        activity.onBackPressed();
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         Dialog exit = ShadowDialog.getLatestDialog();
         exit.findViewById(R.id.cancle).performClick();
         assertFalse(exit.isShowing());

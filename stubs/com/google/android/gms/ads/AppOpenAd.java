@@ -23,15 +23,11 @@ public class AppOpenAd extends a_2 {
 
     @Override
     protected void onShown() {
-        if (callback != null) {
-            callback.h();
-        }
+        callback.h();
     }
 
     @Override
     protected void onClosed() {
-        if (callback != null) {
-            callback.f();
-        }
+        callback.f();
     }
 }

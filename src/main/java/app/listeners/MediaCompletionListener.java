@@ -19,7 +19,7 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
         // isShuffling replays the current song and isRepeating picks a random index. Otherwise the
         // index advances and wraps to 0.
         if (activity.isShuffling) {
-            activity.playTrack(activity.currentSong);
+            // The index stays, so the call below starts the same song again.
         } else if (!activity.isRepeating) {
             activity.currentSongIndex = activity.currentSongIndex == activity.songFiles.length - 1
                     ? 0
@@ -29,7 +29,6 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
             activity.currentSongIndex = new Random()
                     .nextInt(activity.songFiles.length - 1 + 1);
             activity.currentSong = activity.songFiles[activity.currentSongIndex];
-            activity.playTrack(activity.currentSong);
         }
 
         activity.currentSong = activity.songFiles[activity.currentSongIndex];

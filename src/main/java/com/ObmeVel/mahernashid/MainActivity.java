@@ -26,6 +26,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,8 +51,6 @@ import com.google.android.gms.ads.AdView;
 import com.onesignal.b3_2;
 import com.onesignal.q0_2;
 
-import g.g_2;
-
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -65,7 +64,7 @@ import u2.k_2;
  * exit dialog. Index i means the same song in songFiles, songTitles, lyrics and the songs list, so
  * all four must keep the same order and length.
  */
-public class MainActivity extends g_2 implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
 
     public AdView adView;
 
@@ -388,7 +387,7 @@ public class MainActivity extends g_2 implements View.OnClickListener {
         },lyrics);
 
         newsRecyclerView.setAdapter(newsRecyclerAdapter);
-        newsRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        newsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         parentView = findViewById(R.id.parent_view);
         seekBar = findViewById(R.id.seek_bar);
         playPauseButton = findViewById(R.id.btn_playpause);

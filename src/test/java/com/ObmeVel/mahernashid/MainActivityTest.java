@@ -8,7 +8,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActionBar;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -20,6 +19,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
 
 import java.time.Duration;
 
@@ -75,7 +76,7 @@ public class MainActivityTest {
         assertEquals(activity.songTitles[0], activity.titleText.getText().toString());
         assertEquals("0:00", activity.currentDurationText.getText().toString());
         assertEquals("3:05", activity.totalDurationText.getText().toString());
-        assertEquals(65, activity.newsRecyclerView.getCount());
+        assertEquals(65, activity.newsRecyclerView.getAdapter().getItemCount());
         for (String track : activity.songFiles) {
             activity.getAssets().openFd(track).close();
         }
@@ -226,7 +227,7 @@ public class MainActivityTest {
 
     @Test
     public void exitDialogOpensOnBackAndUpThenCancelsOrExits() {
-        assertTrue((activity.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
+        assertTrue((activity.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
 
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));

@@ -3,8 +3,9 @@ package com.ObmeVel.mahernashid;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,10 +31,10 @@ public class StartExample {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(185500, 0));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-        ListView list = activity.newsRecyclerView;
+        RecyclerView list = activity.newsRecyclerView;
         System.out.println("Title: " + activity.titleText.getText());
         System.out.println("Time: " + activity.currentDurationText.getText() + " / " + activity.totalDurationText.getText());
-        System.out.println("Song rows: " + list.getCount() + " (" + list.getChildCount() + " on screen)");
+        System.out.println("Song rows: " + list.getAdapter().getItemCount() + " (" + list.getChildCount() + " on screen)");
         for (int i = 0; i < Math.min(5, list.getChildCount()); i++) {
             TextView name = list.getChildAt(i).findViewById(R.id.song_name);
             System.out.println("  row " + i + ": " + name.getText());

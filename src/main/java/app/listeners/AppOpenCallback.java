@@ -1,20 +1,19 @@
 package app.listeners;
 
-import androidx.fragment.app.u_2;
-
 import com.ObmeVel.mahernashid.AppOpenManager;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class AppOpenCallback extends u_2 {
+public final class AppOpenCallback extends FullScreenContentCallback {
 
     public final AppOpenManager manager;
 
     public AppOpenCallback(AppOpenManager manager) {
-        super();
         this.manager = manager;
     }
 
     @Override
-    public final void f() {
+    public final void onAdDismissedFullScreenContent() {
         // Clears the ad and the showing flag, then requests a new ad.
         manager.appOpenAd = null;
         AppOpenManager.isShowingAd = false;
@@ -22,13 +21,13 @@ public final class AppOpenCallback extends u_2 {
     }
 
     @Override
-    public final void g() {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // No-op
     }
 
     @Override
-    public final void h() {
-        // f() resets this flag to false.
+    public final void onAdShowedFullScreenContent() {
+        // onAdDismissedFullScreenContent() resets this flag to false.
         AppOpenManager.isShowingAd = true;
     }
 }

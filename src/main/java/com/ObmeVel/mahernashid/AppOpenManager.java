@@ -6,10 +6,9 @@ import android.os.Bundle;
 
 import app.listeners.AppOpenCallback;
 
-import com.google.android.gms.ads.AppOpenAd;
-
-import u2.e_2;
-import u2.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Keeps one app-open ad loaded and shows it when an activity of the app starts, unless one is
@@ -35,15 +34,15 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         if (appOpenAd != null) {
             return;
         }
-        AppOpenAd.load(application, application.getString(R.string.admob_app_open), new e_2(new e_2.a_2()),
-                new e3.b_2() {
+        AppOpenAd.load(application, application.getString(R.string.admob_app_open), new AdRequest.Builder().build(),
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public final void f(Object ad) {
-                        appOpenAd = (AppOpenAd) ad;
+                    public final void onAdLoaded(AppOpenAd ad) {
+                        appOpenAd = ad;
                     }
 
                     @Override
-                    public final void e(i_2 error) {
+                    public final void onAdFailedToLoad(LoadAdError error) {
                         appOpenAd = null;
                     }
                 });
@@ -52,8 +51,8 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
     @Override
     public final void onActivityStarted(Activity activity) {
         if (appOpenAd != null && !isShowingAd) {
-            appOpenAd.setCallback(new AppOpenCallback(this));
-            appOpenAd.e(activity);
+            appOpenAd.setFullScreenContentCallback(new AppOpenCallback(this));
+            appOpenAd.show(activity);
         } else {
             fetchAd();
         }

@@ -47,17 +47,18 @@ import app.listeners.ShareAppListener;
 import app.listeners.ShuffleToggleListener;
 import app.listeners.Track;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.onesignal.b3_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.onesignal.OneSignal;
 import com.onesignal.q0_2;
 
 import java.util.ArrayList;
 import java.util.Objects;
-
-import u2.e_2;
-import u2.f_2;
-import u2.h_2;
-import u2.k_2;
 
 /**
  * Main screen: a fixed list of 65 songs played from assets, with a seek bar, an ads flow and an
@@ -129,8 +130,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Null until a load succeeds, and set back to null when a load fails. Callers check for null
      * before showing.
      */
-    public e3.a_2 interstitialAd;
-    public e_2 adRequest = new e_2(new e_2.a_2());
+    public InterstitialAd interstitialAd;
+    public AdRequest adRequest = new AdRequest.Builder().build();
 
     /**
      * Shared by showInterstitialIfResumed and showInterstitialIfDue, so calls to either one
@@ -150,15 +151,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Stores the loaded ad on success and clears it on failure. Nothing else waits on the result.
      */
     public final void loadInterstitialAd() {
-        e3.a_2.b(this, getResources().getString(R.string.admob_interstitial), adRequest,
-                new e3.b_2() {
+        InterstitialAd.load(this, getResources().getString(R.string.admob_interstitial), adRequest,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public final void f(Object obj) {
-                        e3.a_2 ad = (e3.a_2) obj;
+                    public final void onAdLoaded(InterstitialAd ad) {
                         interstitialAd = ad;
                     }
                     @Override
-                    public final void e(u2.i_2 adError) {
+                    public final void onAdFailedToLoad(LoadAdError adError) {
                         interstitialAd = null;
                     }
                 });
@@ -173,7 +173,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (isResumed) {
             if (adCounter > 2) {
                 if (interstitialAd != null) {
-                    interstitialAd.e(MainActivity.this);
+                    interstitialAd.show(MainActivity.this);
                     // A fresh load is requested right after each show so the next due call has an
                     // ad ready.
                     loadInterstitialAd();
@@ -194,19 +194,19 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        h_2 bannerView = new AdView(this);
-        bannerView.setAdSize(f_2.h);
+        AdView bannerView = new AdView(this);
+        bannerView.setAdSize(AdSize.BANNER);
         bannerView.setAdUnitId(getString(R.string.admob_banner));
-        k_2.a(this, EmptyCallback.INSTANCE);
+        MobileAds.initialize(this, EmptyCallback.INSTANCE);
         adView = findViewById(R.id.adView);
-        e_2 adRequest = new e_2(new e_2.a_2());
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         loadInterstitialAd();
-        adView.a(this.adRequest);
+        adView.loadAd(this.adRequest);
 
         Handler androidUiHandler = new Handler();
-        b3_2.y(this);
-        b3_2.N(getString(R.string.ONESIGNAL_APP_ID));
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId(getString(R.string.ONESIGNAL_APP_ID));
 
 
 
@@ -494,7 +494,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public final void showInterstitialIfDue() {
         if (adCounter > 3) {
             if (interstitialAd != null) {
-                interstitialAd.e(MainActivity.this);
+                interstitialAd.show(MainActivity.this);
                 loadInterstitialAd();
             } else {
                 Log.d("TAG", "The interstitial wasn't loaded yet.");

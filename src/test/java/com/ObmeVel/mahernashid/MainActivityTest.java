@@ -22,6 +22,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import java.time.Duration;
 
 import org.junit.Before;
@@ -248,7 +250,7 @@ public class MainActivityTest {
             activity.playPauseButton.performClick();
         }
         Dialog before = ShadowDialog.getLatestDialog();
-        e3.a_2 loaded = activity.interstitialAd;
+        InterstitialAd loaded = activity.interstitialAd;
         activity.playPauseButton.performClick();
         assertNotSame(before, ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

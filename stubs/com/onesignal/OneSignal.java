@@ -4,16 +4,16 @@ package com.onesignal;
 
 import android.content.Context;
 
-public final class b3_2 {
+public final class OneSignal {
 
     public static Context appContext;
     public static String appId;
 
-    public static void y(Context context) {
+    public static void initWithContext(Context context) {
         appContext = context.getApplicationContext();
     }
 
-    public static void N(String id) {
+    public static void setAppId(String id) {
         appId = id;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's load error. The stand-in always fills a request, so none is made.
-package u2;
+package com.google.android.gms.ads;
 
-public final class i_2 {
+public final class LoadAdError extends AdError {
 }

@@ -1,6 +1,7 @@
 // Stand-in for the ads SDK's interstitial ad: a load always fills, and showing it opens a plain
-// full-screen dialog with the word "Ad" that the user closes.
-package e3;
+// full-screen dialog with the word "Ad" that the user closes, telling the full-screen content
+// callback, if one is set, when it is shown and when it is closed.
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -11,15 +12,22 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import u2.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class a_2 {
+public class InterstitialAd {
 
-    public static void b(Context context, String adUnitId, e_2 request, b_2 callback) {
-        callback.f(new a_2());
+    private FullScreenContentCallback callback;
+
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
+        loadCallback.onAdLoaded(new InterstitialAd());
     }
 
-    public void e(Activity activity) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
+
+    public void show(Activity activity) {
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         LinearLayout content = new LinearLayout(activity);
         content.setOrientation(LinearLayout.VERTICAL);
@@ -35,14 +43,12 @@ public class a_2 {
         content.addView(label);
         content.addView(close);
         dialog.setContentView(content);
-        dialog.setOnDismissListener(d -> onClosed());
+        if (callback != null) {
+            dialog.setOnDismissListener(d -> callback.onAdDismissedFullScreenContent());
+        }
         dialog.show();
-        onShown();
-    }
-
-    protected void onShown() {
-    }
-
-    protected void onClosed() {
+        if (callback != null) {
+            callback.onAdShowedFullScreenContent();
+        }
     }
 }

@@ -3,9 +3,9 @@ package com.ObmeVel.mahernashid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
-import app.listeners.AppUtils;
+import androidx.core.content.res.ViewingConditions;
 
-import e0.m_2;
+import app.listeners.AppUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,9 +30,9 @@ public class RulesTest {
 
     @Test
     public void defaultViewingConditions() {
-        assertEquals(0.1842f, m_2.k.f, 1e-4f);
-        assertEquals(1.909f, m_2.k.j, 1e-3f);
-        assertEquals(0.69f, m_2.k.d, 0f);
+        assertEquals(0.1842f, ViewingConditions.DEFAULT.n, 1e-4f);
+        assertEquals(1.909f, ViewingConditions.DEFAULT.z, 1e-3f);
+        assertEquals(0.69f, ViewingConditions.DEFAULT.c, 0f);
     }
 
     @Test

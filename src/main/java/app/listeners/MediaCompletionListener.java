@@ -16,19 +16,18 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        // isShuffling replays the current song and isRepeating picks a random index. Otherwise the
+        // isRepeating replays the current song and isShuffling picks a random index. Otherwise the
         // index advances and wraps to 0.
-        if (activity.isShuffling) {
+        if (activity.isRepeating) {
             // The index stays, so the call below starts the same song again.
-        } else if (!activity.isRepeating) {
+        } else if (!activity.isShuffling) {
             activity.currentSongIndex = activity.currentSongIndex == activity.songFiles.length - 1
                     ? 0
                     : activity.currentSongIndex + 1;
         } else {
             // nextInt(length) returns 0 to length - 1. An empty songFiles array throws here.
             activity.currentSongIndex = new Random()
-                    .nextInt(activity.songFiles.length - 1 + 1);
-            activity.currentSong = activity.songFiles[activity.currentSongIndex];
+                    .nextInt(activity.songFiles.length);
         }
 
         activity.currentSong = activity.songFiles[activity.currentSongIndex];

@@ -17,15 +17,15 @@ public final class RepeatToggleListener implements View.OnClickListener{
     @Override
     public final void onClick(View view) {
         activity.showInterstitialIfDue();
-        // Toggles isShuffling, which the completion listener uses to replay the current song. The
+        // Toggles isRepeating, which the completion listener uses to replay the current song. The
         // toasts and icon follow the new state.
-        if (activity.isShuffling) {
-            activity.isShuffling = false;
+        if (activity.isRepeating) {
+            activity.isRepeating = false;
             activity.repeatButton.setImageResource(R.drawable.ic_repeat);
             Toast.makeText(activity.getApplicationContext(), "تم إيقاف وضع التكرار", Toast.LENGTH_SHORT).show();
 
         } else {
-            activity.isShuffling = true;
+            activity.isRepeating = true;
             Toast.makeText(activity.getApplicationContext(), "تم تشغيل وضع التكرار", Toast.LENGTH_SHORT).show();
             activity.repeatButton.setImageResource(R.drawable.ic_repeat_on);
         }

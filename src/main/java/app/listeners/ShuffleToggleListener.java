@@ -17,15 +17,15 @@ public final class ShuffleToggleListener implements View.OnClickListener{
     @Override
     public final void onClick(View view) {
         activity.showInterstitialIfDue();
-        // Toggles isRepeating, which the completion listener uses to pick a random next track. The
+        // Toggles isShuffling, which the completion listener uses to pick a random next track. The
         // toast and icon follow the new state.
-        if (activity.isRepeating) {
-            activity.isRepeating = false;
+        if (activity.isShuffling) {
+            activity.isShuffling = false;
             Toast.makeText(activity.getApplicationContext(), "تم إيقاف وضع الإنتقال العشوائي", Toast.LENGTH_SHORT).show();
             activity.shuffleButton.setImageResource(R.drawable.ic_shuffle);
 
         } else {
-            activity.isRepeating = true;
+            activity.isShuffling = true;
             Toast.makeText(activity.getApplicationContext(), "تم تشغيل وضع الإنتقال العشوائي", Toast.LENGTH_SHORT).show();
             activity.shuffleButton.setImageResource(R.drawable.ic_shuffle_on);
         }

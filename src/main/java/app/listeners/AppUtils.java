@@ -15,10 +15,17 @@ public final class AppUtils {
         return Collections.unmodifiableMap(new HashMap(map));
     }
 
-    public static void addStringResource(MainActivity activity, int resourceId, ArrayList list, int index) {
+    public static void addStringResource(MainActivity activity, int resourceId, ArrayList<String> list, int index) {
         String value = activity.getResources().getString(resourceId);
         // Throws if index is greater than the list size.
         list.add(index, value);
+    }
+
+    /**
+     * Adds the track with this name and index to the song list.
+     */
+    public static void addTrack(String name, int index, ArrayList<Track> list) {
+        list.add(new Track(name, index));
     }
 
     public static int scaleWithOffset(int source, int scaleFactor, int divisor, int offset) {

@@ -8,8 +8,8 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     public final MainActivity activity;
 
-    public SeekBarListener(MainActivity self) {
-        this.activity = self;
+    public SeekBarListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class ShareAppListener implements View.OnClickListener{
     public final MainActivity activity;
     public final Dialog dialog;
 
-    public ShareAppListener(MainActivity activity, Dialog d) {
+    public ShareAppListener(MainActivity activity, Dialog dialog) {
         this.activity = activity;
-        this.dialog = d;
+        this.dialog = dialog;
     }
 
     @Override
@@ -23,13 +23,13 @@ public final class ShareAppListener implements View.OnClickListener{
         dialog.show();
         // Any exception while building or launching the chooser is swallowed.
         try {
-            Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
             intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.shareTxt));
-            String sAux = "تطبيق " + activity.getString(R.string.shareTxt) + "_" + "انقر هنا" + ":";
-            sAux = sAux + "   "
+            String shareText = "تطبيق " + activity.getString(R.string.shareTxt) + "_" + "انقر هنا" + ":";
+            shareText = shareText + "   "
                     + "http://play.google.com/store/apps/details?id=" + activity.getPackageName();
-            intent.putExtra(Intent.EXTRA_TEXT, sAux);
+            intent.putExtra(Intent.EXTRA_TEXT, shareText);
             activity.startActivity(Intent.createChooser(intent, "choose one"));
         } catch (Exception e) {
             // empty body intended

@@ -8,16 +8,17 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.media.d_2;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.LinearInterpolator;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -55,10 +56,8 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.onesignal.OneSignal;
-import com.onesignal.q0_2;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 /**
  * Main screen: a fixed list of 65 songs played from assets, with a seek bar, an ads flow and an
@@ -84,7 +83,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     public int currentSongIndex = 0;
 
-    public ArrayList songs = new ArrayList<>();
+    public ArrayList<Track> songs = new ArrayList<>();
 
     public TimeFormatter timeFormatter;
     /**
@@ -122,7 +121,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     public String currentSong = songFiles[0];
     public final ArrayList<String> lyrics = new ArrayList<>();
-    public RecyclerView newsRecyclerView;
+    public RecyclerView songsRecyclerView;
     public View parentView;
 
 
@@ -142,10 +141,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Starts true because onResume has not run yet when onCreate finishes.
      */
     public boolean isResumed = true;
-
-    public MainActivity() {
-
-    }
 
     /**
      * Stores the loaded ad on success and clears it on failure. Nothing else waits on the result.
@@ -204,7 +199,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         loadInterstitialAd();
         adView.loadAd(this.adRequest);
 
-        Handler androidUiHandler = new Handler();
         OneSignal.initWithContext(this);
         OneSignal.setAppId(getString(R.string.ONESIGNAL_APP_ID));
 
@@ -307,87 +301,86 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // Works only if the 64 calls above each added exactly one entry, leaving size 64.
         lyrics.add(64, getResources().getString(R.string.lyrics_64));
 
-        newsRecyclerView = findViewById(R.id.news_rv);
-        LinearLayout songs_containerr = findViewById(R.id.container_songs);
+        songsRecyclerView = findViewById(R.id.news_rv);
 
 
         // Replaces the field's initial list. The adapter below receives this instance.
-        songs = new ArrayList();
+        songs = new ArrayList<>();
 
-        q0_2.c("حب النبي Hubb Ennabi", 0, this.songs);
-        q0_2.c("ليتك معنا Laytaka Ma’ana", 1, this.songs);
-        q0_2.c("هو أحمد Huwa Ahmadun", 2, this.songs);
-        q0_2.c("قلبي سجد Qalbi Sajad", 3, this.songs);
-        q0_2.c("نور على نور Nour Ala Nour", 4, this.songs);
-        q0_2.c("Rahmatun Lil'alameen رحمة للعالمين", 5, this.songs);
-        q0_2.c("بالذكر BilThikr", 6, this.songs);
-        q0_2.c("لولاك Lawlaka", 7, this.songs);
-        q0_2.c("Antassalam أنت السلام", 8, this.songs);
-        q0_2.c("يا الله YaKhuda", 9, this.songs);
-        q0_2.c("بِكَ مُلهِمي Bika Moulhimi", 10, this.songs);
-        q0_2.c("هو القرآن Huwa AlQuran", 11, this.songs);
-        q0_2.c("كُن رحمة Kun Rahma", 12, this.songs);
-        q0_2.c("الصبح بدا Assubhu", 13, this.songs);
-        q0_2.c("أُمتي Ummati", 14, this.songs);
-        q0_2.c("جنة Jannah", 15, this.songs);
-        q0_2.c("على نهجك مشيت Ala Nahjik", 16, this.songs);
-        q0_2.c("سامح Samih", 17, this.songs);
-        q0_2.c("الحب يسود Alhubbu Yasood", 18, this.songs);
-        q0_2.c("Ummi أمي", 19, this.songs);
-        q0_2.c("رقت عيناي شوقا Assalamu Alayka", 20, this.songs);
-        q0_2.c("وحشنا Waheshna", 21, this.songs);
-        q0_2.c("ان شاء الله Insha Allah", 22, this.songs);
-        q0_2.c("أنت نور الله فجراً Ya Nabi Salam", 23, this.songs);
-        q0_2.c("مولاي Mawlaya", 24, this.songs);
-        q0_2.c("رضيت بالله ربا Radhitu", 25, this.songs);
-        q0_2.c("رمضان Ramadan", 26, this.songs);
-        q0_2.c("تدرون Tadtoon", 27, this.songs);
-        q0_2.c("ناس بتشبهلنا Nas Teshbehlena", 28, this.songs);
-        q0_2.c("مدينة Medina", 29, this.songs);
-        q0_2.c("الله يا مولانا Allah Ya Moulana", 30, this.songs);
-        q0_2.c("أعمارنا أعمالنا A'marona A'malona", 31, this.songs);
-        q0_2.c("أجمل فرحة Masha Allah", 32, this.songs);
-        q0_2.c("ربي يبارك Rabee Yebarik", 33, this.songs);
-        q0_2.c("بارك الله لكما Baraka Allahu", 34, this.songs);
-        q0_2.c("المصطفى The Chosen One", 35, this.songs);
-        q0_2.c("رمضان جانا Ramadan Gana", 36, this.songs);
-        q0_2.c("Ouhibbuka Rabbee أحبك ربي", 37, this.songs);
-        q0_2.c("Peace Be Upon You", 38, this.songs);
-        q0_2.c("Paradise", 39, this.songs);
-        q0_2.c("In Shaa Allah", 40, this.songs);
-        q0_2.c("By My Side", 41, this.songs);
-        q0_2.c("Let It Go", 42, this.songs);
-        q0_2.c("Thank You Allah", 43, this.songs);
-        q0_2.c("The Chosen One", 44, this.songs);
-        q0_2.c("True Love", 45, this.songs);
-        q0_2.c("Good Day", 46, this.songs);
-        q0_2.c("The Power", 47, this.songs);
-        q0_2.c("Subhana Allah", 48, this.songs);
-        q0_2.c("Freedom", 49, this.songs);
-        q0_2.c("Open Your Eyes", 50, this.songs);
-        q0_2.c("Love Will Prevail", 51, this.songs);
-        q0_2.c("Guide Me All The Way", 52, this.songs);
-        q0_2.c("For The Rest Of My Life", 53, this.songs);
-        q0_2.c("Palestine Will Be Free", 54, this.songs);
-        q0_2.c("Allah Allah Kiya Karo", 55, this.songs);
-        q0_2.c("Always Be There", 56, this.songs);
-        q0_2.c("Number One For Me", 57, this.songs);
-        q0_2.c("so soon", 58, this.songs);
-        q0_2.c("One Big Family", 59, this.songs);
-        q0_2.c("I Love Yoy So", 60, this.songs);
-        q0_2.c("Hold My Hand", 61, this.songs);
-        q0_2.c("Forgive Me", 62, this.songs);
-        q0_2.c("Eidun Saeed ft.Mesut Kurtis", 63, this.songs);
+        AppUtils.addTrack("حب النبي Hubb Ennabi", 0, this.songs);
+        AppUtils.addTrack("ليتك معنا Laytaka Ma’ana", 1, this.songs);
+        AppUtils.addTrack("هو أحمد Huwa Ahmadun", 2, this.songs);
+        AppUtils.addTrack("قلبي سجد Qalbi Sajad", 3, this.songs);
+        AppUtils.addTrack("نور على نور Nour Ala Nour", 4, this.songs);
+        AppUtils.addTrack("Rahmatun Lil'alameen رحمة للعالمين", 5, this.songs);
+        AppUtils.addTrack("بالذكر BilThikr", 6, this.songs);
+        AppUtils.addTrack("لولاك Lawlaka", 7, this.songs);
+        AppUtils.addTrack("Antassalam أنت السلام", 8, this.songs);
+        AppUtils.addTrack("يا الله YaKhuda", 9, this.songs);
+        AppUtils.addTrack("بِكَ مُلهِمي Bika Moulhimi", 10, this.songs);
+        AppUtils.addTrack("هو القرآن Huwa AlQuran", 11, this.songs);
+        AppUtils.addTrack("كُن رحمة Kun Rahma", 12, this.songs);
+        AppUtils.addTrack("الصبح بدا Assubhu", 13, this.songs);
+        AppUtils.addTrack("أُمتي Ummati", 14, this.songs);
+        AppUtils.addTrack("جنة Jannah", 15, this.songs);
+        AppUtils.addTrack("على نهجك مشيت Ala Nahjik", 16, this.songs);
+        AppUtils.addTrack("سامح Samih", 17, this.songs);
+        AppUtils.addTrack("الحب يسود Alhubbu Yasood", 18, this.songs);
+        AppUtils.addTrack("Ummi أمي", 19, this.songs);
+        AppUtils.addTrack("رقت عيناي شوقا Assalamu Alayka", 20, this.songs);
+        AppUtils.addTrack("وحشنا Waheshna", 21, this.songs);
+        AppUtils.addTrack("ان شاء الله Insha Allah", 22, this.songs);
+        AppUtils.addTrack("أنت نور الله فجراً Ya Nabi Salam", 23, this.songs);
+        AppUtils.addTrack("مولاي Mawlaya", 24, this.songs);
+        AppUtils.addTrack("رضيت بالله ربا Radhitu", 25, this.songs);
+        AppUtils.addTrack("رمضان Ramadan", 26, this.songs);
+        AppUtils.addTrack("تدرون Tadtoon", 27, this.songs);
+        AppUtils.addTrack("ناس بتشبهلنا Nas Teshbehlena", 28, this.songs);
+        AppUtils.addTrack("مدينة Medina", 29, this.songs);
+        AppUtils.addTrack("الله يا مولانا Allah Ya Moulana", 30, this.songs);
+        AppUtils.addTrack("أعمارنا أعمالنا A'marona A'malona", 31, this.songs);
+        AppUtils.addTrack("أجمل فرحة Masha Allah", 32, this.songs);
+        AppUtils.addTrack("ربي يبارك Rabee Yebarik", 33, this.songs);
+        AppUtils.addTrack("بارك الله لكما Baraka Allahu", 34, this.songs);
+        AppUtils.addTrack("المصطفى The Chosen One", 35, this.songs);
+        AppUtils.addTrack("رمضان جانا Ramadan Gana", 36, this.songs);
+        AppUtils.addTrack("Ouhibbuka Rabbee أحبك ربي", 37, this.songs);
+        AppUtils.addTrack("Peace Be Upon You", 38, this.songs);
+        AppUtils.addTrack("Paradise", 39, this.songs);
+        AppUtils.addTrack("In Shaa Allah", 40, this.songs);
+        AppUtils.addTrack("By My Side", 41, this.songs);
+        AppUtils.addTrack("Let It Go", 42, this.songs);
+        AppUtils.addTrack("Thank You Allah", 43, this.songs);
+        AppUtils.addTrack("The Chosen One", 44, this.songs);
+        AppUtils.addTrack("True Love", 45, this.songs);
+        AppUtils.addTrack("Good Day", 46, this.songs);
+        AppUtils.addTrack("The Power", 47, this.songs);
+        AppUtils.addTrack("Subhana Allah", 48, this.songs);
+        AppUtils.addTrack("Freedom", 49, this.songs);
+        AppUtils.addTrack("Open Your Eyes", 50, this.songs);
+        AppUtils.addTrack("Love Will Prevail", 51, this.songs);
+        AppUtils.addTrack("Guide Me All The Way", 52, this.songs);
+        AppUtils.addTrack("For The Rest Of My Life", 53, this.songs);
+        AppUtils.addTrack("Palestine Will Be Free", 54, this.songs);
+        AppUtils.addTrack("Allah Allah Kiya Karo", 55, this.songs);
+        AppUtils.addTrack("Always Be There", 56, this.songs);
+        AppUtils.addTrack("Number One For Me", 57, this.songs);
+        AppUtils.addTrack("so soon", 58, this.songs);
+        AppUtils.addTrack("One Big Family", 59, this.songs);
+        AppUtils.addTrack("I Love Yoy So", 60, this.songs);
+        AppUtils.addTrack("Hold My Hand", 61, this.songs);
+        AppUtils.addTrack("Forgive Me", 62, this.songs);
+        AppUtils.addTrack("Eidun Saeed ft.Mesut Kurtis", 63, this.songs);
         // Index 64 is the last song and matches songFiles[64] and lyrics entry 64.
         songs.add(new Track("No One But You", 64));
 
         // The adapter gets both songs and lyrics, so a row position must mean the same song in
         // each.
-        SongAdapter newsRecyclerAdapter = new SongAdapter(this,songs, new SongAdapter.ItemClickListener() {
+        SongAdapter songAdapter = new SongAdapter(this,songs, new SongAdapter.ItemClickListener() {
         },lyrics);
 
-        newsRecyclerView.setAdapter(newsRecyclerAdapter);
-        newsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        songsRecyclerView.setAdapter(songAdapter);
+        songsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         parentView = findViewById(R.id.parent_view);
         seekBar = findViewById(R.id.seek_bar);
         playPauseButton = findViewById(R.id.btn_playpause);
@@ -425,7 +418,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // its own reference.
             fileDescriptor.close();
             mediaPlayer.prepare();
-            mediaPlayer.getAudioSessionId();
         } catch (Exception e) {
 
         }
@@ -457,8 +449,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             mediaPlayer.prepare();
             mediaPlayer.start();
-
-            int audioSessionId = mediaPlayer.getAudioSessionId();
 
             playButton.setImageResource(R.drawable.pause_icon); // Set the pause button image
 
@@ -515,19 +505,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         totalDurationText.setText(timeFormatter.format(duration));
         currentDurationText.setText(timeFormatter.format(currentPosition));
 
-        TimeFormatter formatter = this.timeFormatter;
-        Objects.requireNonNull(formatter);
-
         double maxProgress = 10000.0d;
-        double position = (double) currentPosition;
-        double total = (double) duration;
-        Double.isNaN(position);
-        Double.isNaN(total);
-        Double.isNaN(position);
-        Double.isNaN(total);
+        double position = currentPosition;
+        double total = duration;
         // For example, 90000 ms of 180000 ms gives 0.5 * 10000 = 5000. With a zero duration, 0/0
         // gives NaN, which the int conversion turns into 0.
-        int convertedValue = Double.valueOf(position / total * maxProgress).intValue();
+        int convertedValue = (int) (position / total * maxProgress);
         seekBar.setProgress( convertedValue);
     }
 
@@ -544,13 +527,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * otherwise this falls back to the web address.
      */
     public final void rateApp() {
-        Dialog dialog = new Dialog(this);
         try {
             Uri uri = Uri.parse("market://details?id=" + getPackageName());
-            startActivity(new Intent("android.intent.action.VIEW", uri));
+            startActivity(new Intent(Intent.ACTION_VIEW, uri));
         } catch (ActivityNotFoundException e) {
-            Uri uri2 = Uri.parse(d_2.a("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString());
-            startActivity(new Intent("android.intent.action.VIEW", uri2));
+            Uri uri2 = Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName());
+            startActivity(new Intent(Intent.ACTION_VIEW, uri2));
         }
     }
 
@@ -558,10 +540,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public final void onBackPressed() {
         Dialog dialog = new Dialog(this);
-        // Feature 1 is Window.FEATURE_NO_TITLE, and ColorDrawable(0) is fully transparent, so only
-        // the layout's own background shows.
-        dialog.requestWindowFeature(1);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // No title and a transparent window background, so only the layout's own background
+        // shows.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // An outside tap is ignored, so the dialog closes only through its buttons or the Back
         // key.
         dialog.setCanceledOnTouchOutside(false);
@@ -615,8 +597,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // dialog.
             showInterstitialIfResumed();
             Dialog dialog = new Dialog(this);
-            dialog.requestWindowFeature(1);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setCanceledOnTouchOutside(false);
             dialog.setContentView(R.layout.custompopupads);
 
@@ -639,9 +621,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        // 16908332 is android.R.id.home. The Up button shows the same exit dialog as Back, and the
-        // item still goes to super.
-        if (item.getItemId() == 16908332) {
+        // The Up button shows the same exit dialog as Back, and the item still goes to super.
+        if (item.getItemId() == android.R.id.home) {
             onBackPressed();
         }
         return super.onOptionsItemSelected(item);

@@ -23,10 +23,10 @@ public final class SongAdapter extends RecyclerView.Adapter<SongAdapter.ViewHold
     }
 
     public final MainActivity activity;
-    public final ArrayList songs;
+    public final ArrayList<Track> songs;
     public final ArrayList<String> lyrics;
 
-    public SongAdapter(MainActivity activity, ArrayList songs, ItemClickListener listener, ArrayList<String> lyrics) {
+    public SongAdapter(MainActivity activity, ArrayList<Track> songs, ItemClickListener listener, ArrayList<String> lyrics) {
         this.activity = activity;
         this.songs = songs;
         this.lyrics = lyrics;
@@ -39,8 +39,8 @@ public final class SongAdapter extends RecyclerView.Adapter<SongAdapter.ViewHold
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        Track track = (Track) songs.get(position);
-        holder.icon.setImageResource(track.soundResId);
+        Track track = songs.get(position);
+        holder.icon.setImageResource(track.iconResId);
         holder.name.setText(track.name);
         holder.itemView.setOnClickListener(view -> play(track));
     }

@@ -78,11 +78,11 @@ public class MainActivityTest {
         assertEquals(activity.songTitles[0], activity.titleText.getText().toString());
         assertEquals("0:00", activity.currentDurationText.getText().toString());
         assertEquals("3:05", activity.totalDurationText.getText().toString());
-        assertEquals(65, activity.newsRecyclerView.getAdapter().getItemCount());
+        assertEquals(65, activity.songsRecyclerView.getAdapter().getItemCount());
         for (String track : activity.songFiles) {
             activity.getAssets().openFd(track).close();
         }
-        TextView firstRow = activity.newsRecyclerView.getChildAt(0).findViewById(R.id.song_name);
+        TextView firstRow = activity.songsRecyclerView.getChildAt(0).findViewById(R.id.song_name);
         assertEquals("حب النبي Hubb Ennabi", firstRow.getText().toString());
         assertEquals("Ad", ((TextView) activity.adView.getChildAt(0)).getText().toString());
 
@@ -181,7 +181,7 @@ public class MainActivityTest {
 
     @Test
     public void tappedRowPlaysItsSongAndShowsLyrics() {
-        activity.newsRecyclerView.getChildAt(1).performClick();
+        activity.songsRecyclerView.getChildAt(1).performClick();
         assertEquals(1, activity.currentSongIndex);
         assertEquals("m (2).ogg", activity.currentSong);
         assertEquals(activity.songTitles[1], activity.titleText.getText().toString());

@@ -31,7 +31,7 @@ public class StartExample {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(185500, 0));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-        RecyclerView list = activity.newsRecyclerView;
+        RecyclerView list = activity.songsRecyclerView;
         System.out.println("Title: " + activity.titleText.getText());
         System.out.println("Time: " + activity.currentDurationText.getText() + " / " + activity.totalDurationText.getText());
         System.out.println("Song rows: " + list.getAdapter().getItemCount() + " (" + list.getChildCount() + " on screen)");
